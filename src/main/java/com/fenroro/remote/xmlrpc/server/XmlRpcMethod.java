@@ -17,5 +17,5 @@ public @interface XmlRpcMethod {
 	/**
 	 * @return the method name
 	 */
-	public abstract String value() default "";
+	String value() default "";
 }

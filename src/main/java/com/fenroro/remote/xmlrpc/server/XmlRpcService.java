@@ -16,10 +16,10 @@ public @interface XmlRpcService {
 	/**
 	 * @return the service name
 	 */
-	public abstract String value() default "";
+	String value() default "";
 
 	/**
 	 * @return {@code true} if {@link XmlRpcMethod} should be used to determine XmlRpc method name
 	 */
-	public abstract boolean useMethodAnnotation() default false;
+	boolean useMethodAnnotation() default false;
 }
