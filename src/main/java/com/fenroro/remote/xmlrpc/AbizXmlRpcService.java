@@ -9,6 +9,6 @@ public interface AbizXmlRpcService {
 
 	void init();
 
-	Object call(String p0, Object[] p1)
+	Object call(String methodName, Object[] params)
 			throws Exception;
 }
